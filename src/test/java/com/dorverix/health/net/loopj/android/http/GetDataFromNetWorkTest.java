@@ -1,0 +1,123 @@
+package com.dorverix.health.net.loopj.android.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.dorverix.health.until.Collection_ZX_InFo;
+import com.dorverix.health.until.News_ViewPager_Info;
+import com.dorverix.health.until.News_info;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class GetDataFromNetWorkTest {
+	private HttpServer server;
+	private String url;
+	private int status = 200;
+	private String body;
+	private String posted;
+
+	@Before
+	public void start() throws Exception {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			InputStream in = exchange.getRequestBody();
+			ByteArrayOutputStream form = new ByteArrayOutputStream();
+			for (int b; (b = in.read()) != -1;) {
+				form.write(b);
+			}
+			posted = form.toString("UTF-8");
+			byte[] reply = body.getBytes("UTF-8");
+			exchange.sendResponseHeaders(status, reply.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(reply);
+			}
+		});
+		server.start();
+		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/news";
+	}
+
+	@After
+	public void stop() {
+		server.stop(0);
+	}
+
+	private static HashMap<String, String> form(String key, String value) {
+		HashMap<String, String> parameter = new HashMap<String, String>();
+		parameter.put(key, value);
+		return parameter;
+	}
+
+	@Test
+	public void newsList() {
+		body = "{\"result\":\"Y\",\"value\":[{\"news_id\":1,\"title\":\"标题\",\"content\":\"c1\",\"image_path\":\"p1\"},"
+				+ "{\"news_id\":\"2\",\"title\":\"t2\",\"content\":\"c2\",\"image_path\":\"p2\"}]}";
+		List<News_info> news = new GetDataFromNetWork().parseActivitList(form("page", "1 2"), url);
+		assertEquals("page=1+2", posted);
+		assertEquals(2, news.size());
+		assertEquals(1, news.get(0).getNewsid());
+		assertEquals("标题", news.get(0).getTitle());
+		assertEquals("c1", news.get(0).getContent());
+		assertEquals("p1", news.get(0).getImagepath());
+		assertEquals(2, news.get(1).getNewsid());
+	}
+
+	@Test
+	public void collectedNews() {
+		body = "{\"result\":\"Y\",\"value\":[{\"user_id\":7,\"news_id\":\"1\",\"content\":\"c\",\"collection_time\":\"t\",\"image_path\":\"p\"},"
+				+ "{\"user_id\":\"7\",\"news_id\":\"3\",\"content\":\"c3\",\"collection_time\":\"t3\",\"image_path\":\"p3\"}]}";
+		List<Collection_ZX_InFo> items = new GetDataFromNetWork().collparseActivitlist(form("user_id", "7"), url);
+		assertEquals("user_id=7", posted);
+		assertEquals(2, items.size());
+		Collection_ZX_InFo first = items.get(0);
+		assertEquals("7", first.getUserid());
+		assertEquals("1", first.getNews_id());
+		assertEquals("c", first.getContent());
+		assertEquals("t", first.getCollection_time());
+		assertEquals("p", first.getImage_path());
+		assertEquals("3", items.get(1).getNews_id());
+	}
+
+	@Test
+	public void rawReply() {
+		body = "{\"result\":\"Y\",\"value\":[]}";
+		assertEquals(body, new GetDataFromNetWork().goodsParseActivitList(form("a", "b"), url));
+	}
+
+	@Test
+	public void bannerNews() {
+		body = "{\"result\":\"Y\",\"value\":[{\"news_id\":4,\"create_time\":\"d4\",\"image_path\":\"p4\"},"
+				+ "{\"news_id\":5,\"create_time\":\"d5\",\"image_path\":\"p5\"}]}";
+		List<News_ViewPager_Info> items = JSON_News_ViewPager.getJSON(Request_News_ViewPager.getRequestServer(url));
+		assertEquals(2, items.size());
+		assertEquals(4, items.get(0).getNewsid());
+		assertEquals("d4", items.get(0).getCreate_time());
+		assertEquals("p4", items.get(0).getImage_path());
+		assertEquals(5, items.get(1).getNewsid());
+	}
+
+	@Test
+	public void errorPaths() {
+		GetDataFromNetWork network = new GetDataFromNetWork();
+		status = 500;
+		body = "{\"result\":\"Y\",\"value\":[]}";
+		assertNull(network.goodsParseActivitList(form("a", "b"), url));
+		assertNull(network.parseActivitList(form("a", "b"), url));
+		assertEquals("", Request_News_ViewPager.getRequestServer(url));
+		status = 200;
+		body = "{\"result\":\"Y\",\"value\":[],\"ok\":false}";
+		assertNull(network.parseActivitList(form("a", "b"), url));
+		body = "{\"result\":\"N\",\"value\":[]}";
+		assertNull(network.collparseActivitlist(form("a", "b"), url));
+		assertNull(JSON_News_ViewPager.getJSON(body));
+	}
+}
