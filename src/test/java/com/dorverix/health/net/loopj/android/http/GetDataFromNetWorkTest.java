@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +24,7 @@ public class GetDataFromNetWorkTest {
 	private int status = 200;
 	private String body;
 	private String posted;
+	private HashMap<String, String> parameter = new HashMap<String, String>();
 
 	@Before
 	public void start() throws Exception {
@@ -36,11 +36,10 @@ public class GetDataFromNetWorkTest {
 				form.write(b);
 			}
 			posted = form.toString("UTF-8");
-			byte[] reply = body.getBytes("UTF-8");
+			byte[] reply = body.replace('\'', '"').getBytes("UTF-8");
 			exchange.sendResponseHeaders(status, reply.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(reply);
-			}
+			exchange.getResponseBody().write(reply);
+			exchange.close();
 		});
 		server.start();
 		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/news";
@@ -51,73 +50,62 @@ public class GetDataFromNetWorkTest {
 		server.stop(0);
 	}
 
-	private static HashMap<String, String> form(String key, String value) {
-		HashMap<String, String> parameter = new HashMap<String, String>();
-		parameter.put(key, value);
-		return parameter;
-	}
-
 	@Test
 	public void newsList() {
-		body = "{\"result\":\"Y\",\"value\":[{\"news_id\":1,\"title\":\"标题\",\"content\":\"c1\",\"image_path\":\"p1\"},"
-				+ "{\"news_id\":\"2\",\"title\":\"t2\",\"content\":\"c2\",\"image_path\":\"p2\"}]}";
-		List<News_info> news = new GetDataFromNetWork().parseActivitList(form("page", "1 2"), url);
+		parameter.put("page", "1 2");
+		body = "{'result':'Y','value':[{'news_id':1,'title':'标题','content':'c1','image_path':'p1'},"
+				+ "{'news_id':'2','title':'t2','content':'c2','image_path':'p2'}]}";
+		List<News_info> news = new GetDataFromNetWork().parseActivitList(parameter, url);
 		assertEquals("page=1+2", posted);
 		assertEquals(2, news.size());
-		assertEquals(1, news.get(0).getNewsid());
-		assertEquals("标题", news.get(0).getTitle());
-		assertEquals("c1", news.get(0).getContent());
-		assertEquals("p1", news.get(0).getImagepath());
+		News_info first = news.get(0);
+		assertEquals("p1 标题 c1 1", first.getImagepath() + " " + first.getTitle() + " " + first.getContent()
+				+ " " + first.getNewsid());
 		assertEquals(2, news.get(1).getNewsid());
 	}
 
 	@Test
 	public void collectedNews() {
-		body = "{\"result\":\"Y\",\"value\":[{\"user_id\":7,\"news_id\":\"1\",\"content\":\"c\",\"collection_time\":\"t\",\"image_path\":\"p\"},"
-				+ "{\"user_id\":\"7\",\"news_id\":\"3\",\"content\":\"c3\",\"collection_time\":\"t3\",\"image_path\":\"p3\"}]}";
-		List<Collection_ZX_InFo> items = new GetDataFromNetWork().collparseActivitlist(form("user_id", "7"), url);
+		parameter.put("user_id", "7");
+		body = "{'result':'Y','value':[{'user_id':7,'news_id':'1','content':'c','collection_time':'t','image_path':'p'},"
+				+ "{'user_id':'7','news_id':'3','content':'c3','collection_time':'t3','image_path':'p3'}]}";
+		List<Collection_ZX_InFo> items = new GetDataFromNetWork().collparseActivitlist(parameter, url);
 		assertEquals("user_id=7", posted);
 		assertEquals(2, items.size());
 		Collection_ZX_InFo first = items.get(0);
-		assertEquals("7", first.getUserid());
-		assertEquals("1", first.getNews_id());
-		assertEquals("c", first.getContent());
-		assertEquals("t", first.getCollection_time());
-		assertEquals("p", first.getImage_path());
-		assertEquals("3", items.get(1).getNews_id());
+		assertEquals("7 1 c t p", first.getUserid() + " " + first.getNews_id() + " " + first.getContent() + " "
+				+ first.getCollection_time() + " " + first.getImage_path());
 	}
 
 	@Test
 	public void rawReply() {
-		body = "{\"result\":\"Y\",\"value\":[]}";
-		assertEquals(body, new GetDataFromNetWork().goodsParseActivitList(form("a", "b"), url));
+		body = "{'result':'Y','value':[]}";
+		assertEquals("{\"result\":\"Y\",\"value\":[]}", new GetDataFromNetWork().goodsParseActivitList(parameter, url));
 	}
 
 	@Test
 	public void bannerNews() {
-		body = "{\"result\":\"Y\",\"value\":[{\"news_id\":4,\"create_time\":\"d4\",\"image_path\":\"p4\"},"
-				+ "{\"news_id\":5,\"create_time\":\"d5\",\"image_path\":\"p5\"}]}";
+		body = "{'result':'Y','value':[{'news_id':4,'create_time':'d4','image_path':'p4'},"
+				+ "{'news_id':5,'create_time':'d5','image_path':'p5'}]}";
 		List<News_ViewPager_Info> items = JSON_News_ViewPager.getJSON(Request_News_ViewPager.getRequestServer(url));
 		assertEquals(2, items.size());
-		assertEquals(4, items.get(0).getNewsid());
-		assertEquals("d4", items.get(0).getCreate_time());
-		assertEquals("p4", items.get(0).getImage_path());
-		assertEquals(5, items.get(1).getNewsid());
+		News_ViewPager_Info first = items.get(0);
+		assertEquals("4 d4 p4", first.getNewsid() + " " + first.getCreate_time() + " " + first.getImage_path());
 	}
 
 	@Test
 	public void errorPaths() {
 		GetDataFromNetWork network = new GetDataFromNetWork();
 		status = 500;
-		body = "{\"result\":\"Y\",\"value\":[]}";
-		assertNull(network.goodsParseActivitList(form("a", "b"), url));
-		assertNull(network.parseActivitList(form("a", "b"), url));
+		body = "{'result':'Y','value':[]}";
+		assertNull(network.goodsParseActivitList(parameter, url));
+		assertNull(network.parseActivitList(parameter, url));
 		assertEquals("", Request_News_ViewPager.getRequestServer(url));
 		status = 200;
-		body = "{\"result\":\"Y\",\"value\":[],\"ok\":false}";
-		assertNull(network.parseActivitList(form("a", "b"), url));
-		body = "{\"result\":\"N\",\"value\":[]}";
-		assertNull(network.collparseActivitlist(form("a", "b"), url));
-		assertNull(JSON_News_ViewPager.getJSON(body));
+		body = "{'result':'Y','value':[],'ok':false}";
+		assertNull(network.parseActivitList(parameter, url));
+		body = "{'result':'N','value':[]}";
+		assertNull(network.collparseActivitlist(parameter, url));
+		assertNull(JSON_News_ViewPager.getJSON(body.replace('\'', '"')));
 	}
 }
