@@ -66,7 +66,7 @@ public class GetDataFromNetWork {
 			try {
 				System.out.println("得到的JSON串aaaaaaaaaaaa" + storeString);
 				System.out.println("解析出的storeList数据"
-						+ JSON_News.getJSON(storeString));
+						+ JSON_Collection_ZX.getJSON(storeString));
 				return JSON_Collection_ZX.getJSON(storeString);
 			} catch (Exception e) {
 				System.out.println(e);
