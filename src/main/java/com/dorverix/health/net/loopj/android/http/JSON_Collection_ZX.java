@@ -42,9 +42,8 @@ public class JSON_Collection_ZX {
 			}
 
 		} catch (JSONException e) {
-			// After a JSONException the return is whatever lists holds: a partial list if the
-			// error came inside the loop, else the previous call's list or null.
 			e.printStackTrace();
+			return null;
 		}
 		return lists;
 	}

@@ -44,9 +44,8 @@ public class JSON_News {
 			}
 
 		} catch (JSONException e) {
-			// The return holds the entries parsed so far, or the earlier list if parsing failed
-			// before the array.
 			e.printStackTrace();
+			return null;
 		}
 		return lists;
 	}

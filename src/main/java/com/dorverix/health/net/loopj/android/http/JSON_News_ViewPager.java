@@ -38,9 +38,8 @@ public class JSON_News_ViewPager {
 			}
 
 		} catch (JSONException e) {
-			// The static list is returned even here. It may be partly filled, or still hold a
-			// previous call's result.
 			e.printStackTrace();
+			return null;
 		}
 		return lists;
 	}
