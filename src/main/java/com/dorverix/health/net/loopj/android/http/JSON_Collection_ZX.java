@@ -37,7 +37,6 @@ public class JSON_Collection_ZX {
 				Collection_ZX_InFo classinfo = new Collection_ZX_InFo(userid,
 						news_id, content, collection_time, image_path);
 				lists.add(classinfo);
-				classinfo = null;
 
 			}
 

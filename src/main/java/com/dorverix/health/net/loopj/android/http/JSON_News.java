@@ -39,7 +39,6 @@ public class JSON_News {
 						newsid);
 
 				lists.add(classinfo);
-				classinfo = null;
 
 			}
 

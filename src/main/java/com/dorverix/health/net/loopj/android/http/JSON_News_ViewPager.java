@@ -33,7 +33,6 @@ public class JSON_News_ViewPager {
 						create_time, image_path);
 
 				lists.add(classinfo);
-				classinfo = null;
 
 			}
 
