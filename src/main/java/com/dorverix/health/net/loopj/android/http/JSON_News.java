@@ -28,7 +28,7 @@ public class JSON_News {
 			lists = new ArrayList<News_info>();
 			for (int i = 0; i < jsarray.length(); i++) {
 				JSONObject jsobj = jsarray.getJSONObject(i);
-				// getInt throws if news_id isn't numeric, which stops the loop early.
+				// getInt throws if news_id isn't numeric, and then null is returned.
 				int newsid = jsobj.getInt("news_id");
 
 				String title = jsobj.getString("title");
